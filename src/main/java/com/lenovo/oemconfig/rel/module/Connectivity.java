@@ -39,7 +39,8 @@ public class Connectivity {
     /**
      * Registers the Bluetooth state receiver at construction time. This lets a tethering request
      * made while the adapter is off finish once the adapter reports STATE_ON.
-     * updateConnectivity_items removes the registration again.
+     * updateConnectivity_items removes the registration again unless such a request waits; the
+     * receiver then removes it once it has enabled tethering.
      */
     public Connectivity(Context mcontext) {
         mContext = mcontext;
@@ -59,9 +60,11 @@ public class Connectivity {
                         if(state == BluetoothAdapter.STATE_ON){
                             if(mBluetoothopen){
                                 csdkManager.enableBluetoothTetheringV3(true);
-                                // Cleared here so that a later off/on cycle of the adapter does
-                                // not enable tethering again without a new request.
+                                // Cleared and unregistered here so that a later off/on cycle of
+                                // the adapter does not enable tethering again without a new
+                                // request.
                                 mBluetoothopen = false;
+                                mContext.unregisterReceiver(this);
                             }
                         }
                         break;
@@ -92,9 +95,12 @@ public class Connectivity {
         UpdateConnectivity_DisallowWifiAP_api(entry, bundle);//禁止wifi ap
 
         UpdateConnectivity_DisableSIM_api(entry, bundle);//禁用sim
+        UpdateConnectivity_EnableSIM_api(entry, bundle);
+        UpdateConnectivity_DisallowSIM_api(entry, bundle);
         UpdateConnectivity_SetUSBMode_api(entry, bundle);
         UpdateConnectivity_DisallowWifiDirect_api(entry, bundle);
         UpdateConnectivity_DisallowUSB_api(entry, bundle);//禁用USB
+        UpdateConnectivity_HideUSB_api(entry, bundle);
         UpdateConnectivity_DisallowMobileData_api(entry, bundle);//禁止移动数据连接
         UpdateConnectivity_EnableMobileData_api(entry, bundle);//启用移动数据连接
         UpdateConnectivity_DisableSDCard_api(entry, bundle);//禁用SD卡
@@ -126,20 +132,21 @@ public class Connectivity {
         UpdateConnectivity_setNtpServer_api(entry,bundle);
         UpdateConnectivity_setNtpSyncInterval_api(entry,bundle);
         UpdateConnectivity_disallowDefaultUsbMode_api(entry,bundle);
-        // The Bluetooth receiver is unregistered here, so it is only registered between
-        // construction and the end of the first call. A second call on the same instance makes
-        // unregisterReceiver throw IllegalArgumentException, because the receiver is no longer
-        // registered. Create a new instance for each pass.
-        mContext.unregisterReceiver(mBluetoothreceiver);
+        // The Bluetooth receiver is unregistered here unless a tethering request waits for the
+        // adapter; the receiver unregisters itself once it has enabled tethering. A second call
+        // on the same instance makes unregisterReceiver throw IllegalArgumentException, because
+        // the receiver is no longer registered. Create a new instance for each pass.
+        if (!mBluetoothopen) {
+            mContext.unregisterReceiver(mBluetoothreceiver);
+        }
     }
 
     private void UpdateConnectivity_setNtpSyncInterval(RestrictionEntry entry, Bundle bundle) {
         if (bundle != null && bundle.containsKey("profileConnectivity")) {
             Bundle profileConnectivity = bundle.getBundle("profileConnectivity");
-            if (profileConnectivity.containsKey("profileConnectivitySetNtpServer")) {
-                // Reads an int from this key. A value stored as another type reads as 0 from
-                // getInt, and 0 is then passed on.
-                int time = profileConnectivity.getInt("profileConnectivitySetNtpServer");
+            if (profileConnectivity.containsKey("profileConnectivitySetNtpSyncInterval")) {
+                // A value stored as another type reads as 0 from getInt, and 0 is then passed on.
+                int time = profileConnectivity.getInt("profileConnectivitySetNtpSyncInterval");
                 Log.d(TAG, "UpdateConnectivity_setNtpSyncInterval  " + time);
                 csdkManager.setNtpSyncInterval(time);
             }
@@ -744,7 +751,7 @@ public class Connectivity {
             if(profileConnectivity.containsKey("profileConnectivityEnableSIM")){
                 boolean bEnableSIM = profileConnectivity.getBoolean("profileConnectivityEnableSIM", false);
                 Log.d(TAG, "bEnableSIM = "+bEnableSIM);
-                csdkManager.enableSim(true);
+                csdkManager.enableSim(bEnableSIM);
             }
         }
     }

@@ -33,6 +33,7 @@ public class CustomUIManagement {
         updateCustomUIManagement_DisallowAllDefault_api(restrictionEntry, bConfig);
         updateCustomUIManagement_LaunchTaskbar_api(restrictionEntry, bConfig);
         updateCustomUIManagement_DisallowLaunchTaskbar_api(restrictionEntry, bConfig);
+        updateCustomUIManagement_AllowChangeLauncher_api(restrictionEntry, bConfig);
 
     }
 

@@ -65,8 +65,11 @@ public class Security {
         changeEnableSingleUnkownSources_api(bundle);
 
         changeDisallowSwitchLockScreenMode_api(bundle);
+        changeAllowSwitchLockScreenMode_api(bundle);
         changeAddRuntimePermissionWhitelist_api(bundle);
         changeAddAppOpsPermissionWhitelist_api(bundle);
+        changeEnablePermissionsForAllApplications_api(bundle);
+        changeEnableEnableRuntimePermissionForAllApplications_api(bundle);
         changeEnableTalkBack_api(bundle);
         changeDisallowTalkBack_api(bundle);
         changeDisallowWirelessEmergencyAlerts_api(bundle);
