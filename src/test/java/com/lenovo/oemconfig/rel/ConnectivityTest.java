@@ -57,7 +57,7 @@ public class ConnectivityTest extends ConsoleTestBase {
         assertTrue(calls.toString(), calls.containsAll(Arrays.asList(
                 "disallowBluetoothV3(true)",
                 "enableBluetoothV3(true)",
-                "enableWifiV3(false)",
+                "enableWifiV3(true)",
                 "disallowWifiV3(true)",
                 "disallowWifiHotspotV3(false)",
                 "enableWifiHotspotV3(true)",
@@ -75,7 +75,7 @@ public class ConnectivityTest extends ConsoleTestBase {
                 "enableUsbTetheringV3(true)",
                 "disallowUsbTetheringV3(false)",
                 "disallowBluetoothTetheringV3(true)",
-                "enableAirplaneMode(false)",
+                "enableAirplaneMode(true)",
                 "disallowAirplaneModeV3(true)",
                 "enableWifiCaptiveV3(false)",
                 "enableLocationV3(true)",
@@ -85,7 +85,7 @@ public class ConnectivityTest extends ConsoleTestBase {
                 "disableWifiScanThrottling(true)",
                 "disallowWifiScanThrottling(true)",
                 "disallowWifiCaptive(true)",
-                "disableWifiVerboseLogging(false)",
+                "disableWifiVerboseLogging(true)",
                 "disallowWifiVerboseLogging(true)",
                 "disallowDefaultUsbMode(true)")));
     }

@@ -11,9 +11,9 @@ public class KioskAndCustomUITest extends ConsoleTestBase {
     public void appliesKioskMode() {
         String p = "profileKioskMode";
         assertEquals(Arrays.asList(
-                "disableStatusBarNotification(true)",
-                "disableLockScreenNotification(false)",
-                "disallowLockScreenNotificationV3(true)",
+                "disableStatusBarNotification(false)",
+                "disableLockScreenNotification(true)",
+                "disallowLockScreenNotificationV3(false)",
                 "setSystemNavigationMode(gesture)",
                 "disableGestureMode(true)",
                 "disallowSystemNavigationMode(true)"),
@@ -34,7 +34,7 @@ public class KioskAndCustomUITest extends ConsoleTestBase {
                 "disallowAllDefault(true)",
                 "launchTaskbar(0)",
                 "setCustomDisallow(3000, true)",
-                "disallowSwitchLauncherV3(true)"),
+                "disallowSwitchLauncherV3(false)"),
                 push(p, bundle(
                         p + "DisallowAllDefault", true,
                         p + "LaunchTaskbar", true,

@@ -17,10 +17,10 @@ public class SecurityTest extends ConsoleTestBase {
     @Test
     public void appliesSecuritySwitches() {
         assertEquals(Arrays.asList(
-                "setSafeModeDisabled(true)",
+                "setSafeModeDisabled(false)",
                 "disableHiddenGame(true)",
                 "enableDevModeV3(false)",
-                "disallowDevModeV3(true)",
+                "disallowDevModeV3(false)",
                 "enableUsbDebugging(true)",
                 "disallowUsbDebuggingV3(false)",
                 "enableAllUnkownsourcesV3(true)",
@@ -49,7 +49,7 @@ public class SecurityTest extends ConsoleTestBase {
 
     @Test
     public void appliesLockScreenModeAndItsSwitching() {
-        assertEquals(Arrays.asList("setLockPin(1234)", "disallowSwitchLockScreenMode(false)",
+        assertEquals(Arrays.asList("setLockPin(1234)", "disallowSwitchLockScreenMode(true)",
                 "disallowLockScreenModeV3(true)"),
                 push(P, bundle(
                         P + "SetLockscreenModeS", bundle(P + "SetLockscreenMode_mode", "set_lockscreen_pin",

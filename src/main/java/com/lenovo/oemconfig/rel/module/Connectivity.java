@@ -232,7 +232,7 @@ public class Connectivity {
             if (profileConnectivity.containsKey("profileConnectivityDisableWifiVerboseLogging")) {
                 boolean disable = profileConnectivity.getBoolean("profileConnectivityDisableWifiVerboseLogging");
                 Log.d(TAG, "UpdateConnectivity_disableWifiVerboseLogging  " + "enable"+disable);
-                csdkManager.disableWifiVerboseLogging(!disable);
+                csdkManager.disableWifiVerboseLogging(disable);
             }
         }
     }
@@ -597,7 +597,7 @@ public class Connectivity {
             if(profileConnectivity.containsKey("profileConnectivityEnableWifi") && Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
                 boolean bEnableWifi = profileConnectivity.getBoolean("profileConnectivityEnableWifi", false);
                 Log.d(TAG, "bEnableWifi = "+bEnableWifi);
-                csdkManager.enableWifiV3(!bEnableWifi);
+                csdkManager.enableWifiV3(bEnableWifi);
             }
         }
     }
@@ -1062,7 +1062,7 @@ public class Connectivity {
             if(profileConnectivity.containsKey("profileConnectivityEnableAirPlaneMode")){
                 boolean bEnableAirPlaneMode = profileConnectivity.getBoolean("profileConnectivityEnableAirPlaneMode", false);
                 Log.d(TAG, "bEnableAirPlaneMode = "+bEnableAirPlaneMode);
-                csdkManager.enableAirplaneMode(!bEnableAirPlaneMode);
+                csdkManager.enableAirplaneMode(bEnableAirPlaneMode);
             }
         }
     }

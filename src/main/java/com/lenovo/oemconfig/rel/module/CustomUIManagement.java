@@ -132,9 +132,8 @@ public class CustomUIManagement {
             if (bConfig.containsKey("profileCustomUI")) {
                 Bundle bRestric = bConfig.getBundle("profileCustomUI");
                 if (bRestric.containsKey("profileCustomUIAllowChangeLauncher")) {
-                    // The value is negated here and again in the call below, so the config value
-                    // reaches disallowSwitchLauncherV3 as is: true becomes false, then true again.
-                    boolean bChangeLauncher = !(bRestric.getBoolean("profileCustomUIAllowChangeLauncher"));
+                    // Negated in the call below: allow true reaches disallowSwitchLauncherV3 as false.
+                    boolean bChangeLauncher = bRestric.getBoolean("profileCustomUIAllowChangeLauncher");
                     if (Build.VERSION.SDK_INT > 28) {
                         Log.d(TAG, " bAllowChangeLauncher : " + bChangeLauncher);
                         csdkManager.disallowSwitchLauncherV3(!bChangeLauncher);

@@ -89,9 +89,8 @@ public class KioskModeManagement {
             if (bConfig.containsKey("profileKioskMode")) {
                 Bundle bRestric = bConfig.getBundle("profileKioskMode");
                 if (bRestric.containsKey("profileKioskModeEnableStatusBarNotifcation")) {
-                    // Negated here and again in the call, so the config value reaches
-                    // disableStatusBarNotification unchanged. True becomes false, then true again.
-                    boolean bEnableStatusBarNotifcation = !(bRestric.getBoolean("profileKioskModeEnableStatusBarNotifcation"));
+                    // Negated in the call: enable true reaches disableStatusBarNotification as false.
+                    boolean bEnableStatusBarNotifcation = bRestric.getBoolean("profileKioskModeEnableStatusBarNotifcation");
                     Log.d(TAG, " bEnableStatusBarNotifcation : " + bEnableStatusBarNotifcation);
                     csdkManager.disableStatusBarNotification(!bEnableStatusBarNotifcation);
                 }
@@ -104,9 +103,8 @@ public class KioskModeManagement {
             if (bConfig.containsKey("profileKioskMode")) {
                 Bundle bRestric = bConfig.getBundle("profileKioskMode");
                 if (bRestric.containsKey("profileKioskModeEnableLockscreenNotification")) {
-                    // Same double negation: the config value reaches disableLockScreenNotification
-                    // unchanged.
-                    boolean bEnableLockscreenNotification = !(bRestric.getBoolean("profileKioskModeEnableLockscreenNotification"));
+                    // Negated in the call: enable true reaches disableLockScreenNotification as false.
+                    boolean bEnableLockscreenNotification = bRestric.getBoolean("profileKioskModeEnableLockscreenNotification");
                     Log.d(TAG, " bEnableLockscreenNotification : " + bEnableLockscreenNotification);
                     csdkManager.disableLockScreenNotification(!bEnableLockscreenNotification);
                 }
@@ -119,9 +117,9 @@ public class KioskModeManagement {
             if (bConfig.containsKey("profileKioskMode")) {
                 Bundle bRestric = bConfig.getBundle("profileKioskMode");
                 if (bRestric.containsKey("profileKioskModeAllowLockscreenNotification")) {
-                    // Same double negation: the config value reaches
-                    // disallowLockScreenNotificationV3 unchanged.
-                    boolean bAllowLockscreenNotification = !(bRestric.getBoolean("profileKioskModeAllowLockscreenNotification"));
+                    // Negated in the call: allow true reaches disallowLockScreenNotificationV3 as
+                    // false.
+                    boolean bAllowLockscreenNotification = bRestric.getBoolean("profileKioskModeAllowLockscreenNotification");
                     // At API 28 and below the value is read but neither logged nor applied.
                     if (Build.VERSION.SDK_INT > 28) {
                         Log.d(TAG, " bAllowLockscreenNotification : " + bAllowLockscreenNotification);

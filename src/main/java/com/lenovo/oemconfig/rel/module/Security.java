@@ -296,7 +296,7 @@ public class Security {
             Log.d(TAG, "profileSecurityDisallowSwitchLockScreenMode"
                     + "called with: mBoolean = ["
                     + mBoolean + "]");
-            csdkManager.disallowSwitchLockScreenMode(!mBoolean);
+            csdkManager.disallowSwitchLockScreenMode(mBoolean);
         }
     }
 
@@ -316,7 +316,7 @@ public class Security {
             Log.d(TAG, "profileSecurityEnableSafeMode"
                     + "called with: mBoolean = ["
                     + mBoolean + "]");
-            csdkManager.setSafeModeDisabled(mBoolean);
+            csdkManager.setSafeModeDisabled(!mBoolean);
         }
     }
 
@@ -381,7 +381,7 @@ public class Security {
                     + "called with: mBoolean = ["
                     + mBoolean + "]");
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) { //above android 9
-                csdkManager.disallowDevModeV3(mBoolean);
+                csdkManager.disallowDevModeV3(!mBoolean);
             }
         }
     }
