@@ -151,7 +151,7 @@ public class AppManagement {
         if (b.containsKey(setPackageSuspended)) {
             // Devices whose first API level is above 34 skip suspension entirely, before the
             // nested bundle is read.
-            if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+            if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Log.d(TAG, "setPackageSuspended API > 34 not support");
                 return;
             }
@@ -218,7 +218,7 @@ public class AppManagement {
 
     private void clearApplicationUserData(Bundle b) {
         // Devices whose first API level is above 34 skip this before the package name is read.
-        if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+        if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Log.d(TAG, "clearApplicationUserData API > 34 not support");
             return;
         }

@@ -316,7 +316,7 @@ public class Connectivity {
             if(profileConnectivity.containsKey("profileConnectivityCreateApn")){
                 // CreateApn is skipped entirely when getFirstApiLevel() returns a value above 34,
                 // even if the request is complete.
-                if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+                if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Log.d(TAG, "createApn API > 34 not support");
                     return;
                 }
@@ -721,7 +721,7 @@ public class Connectivity {
             if(profileConnectivity.containsKey("profileConnectivityDisallowWifiAP")){
                 // The level check runs first. When it returns, the API 28 (P) check below is never
                 // reached.
-                if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+                if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Log.d(TAG, "disallowWifiAccessPointV3 API > 34 not support");
                     return;
                 }
@@ -856,7 +856,7 @@ public class Connectivity {
             if(profileConnectivity.containsKey("profileConnectivityDisallowWifiDirect")){
                 // Same two-stage gating as Wi-Fi AP: the first-level check returns first, then the
                 // SDK check.
-                if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+                if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Log.d(TAG, "disallowWifiDirectV3 API > 34 not support");
                     return;
                 }
@@ -1124,7 +1124,7 @@ public class Connectivity {
             if(profileConnectivity.containsKey("profileConnectivityEnableLocation")){
                 // Same two-stage gating. Above level 34 nothing is applied and the "not support"
                 // line is logged.
-                if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+                if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Log.d(TAG, "enableLocation API > 34 not support");
                     return;
                 }
@@ -1194,7 +1194,7 @@ public class Connectivity {
             // Unlike the other level checks, this one runs before the SSID key is read. On a
             // device where the value is above 34, the "not support" line is logged on every pass
             // that has profileConnectivity, even with no SSID requested.
-            if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+            if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Log.d(TAG, "addwifissid API > 34 not support");
                 return;
             }
@@ -1250,7 +1250,7 @@ public class Connectivity {
             if(profileConnectivity.containsKey("profileConnectivitySetHttpProxy")){
                 // The level check comes after the key check, so the "not support" log appears only
                 // when a proxy was actually requested.
-                if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+                if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Log.d(TAG, "sethttpproxy API > 34 not support");
                     return;
                 }

@@ -102,7 +102,7 @@ public class CustomUIManagement {
     private void updateCustomUIManagement_DisallowAllDefault(RestrictionEntry restrictionEntry, Bundle bConfig) {
         // Any running API level above 34 returns here before the bundle is read, so on such
         // devices nothing is logged about the key.
-        if (android.os.Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Log.d(TAG, "updateCustomUIManagement_DisallowAllDefault API > 34 not support");
             return;
         }
@@ -112,13 +112,13 @@ public class CustomUIManagement {
                 if (bRestric.containsKey("profileCustomUIDisallowAllDefault")) {
                     // Checked only once the key is present. Both the running and the first API
                     // level must be 34 or lower for the setting to apply.
-                    if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+                    if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         Log.d(TAG, "disallowAllDefault API > 34 not support");
                         return;
                     }
                     boolean bAllowAllDefault = bRestric.getBoolean("profileCustomUIDisallowAllDefault");
                     // At API 28 and below the value is read but neither logged nor applied.
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         Log.d(TAG, " isAllDefaultDisallow : " + bAllowAllDefault);
                         csdkManager.disallowAllDefault(bAllowAllDefault);
                     }
@@ -134,7 +134,7 @@ public class CustomUIManagement {
                 if (bRestric.containsKey("profileCustomUIAllowChangeLauncher")) {
                     // Negated in the call below: allow true reaches disallowSwitchLauncherV3 as false.
                     boolean bChangeLauncher = bRestric.getBoolean("profileCustomUIAllowChangeLauncher");
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         Log.d(TAG, " bAllowChangeLauncher : " + bChangeLauncher);
                         csdkManager.disallowSwitchLauncherV3(!bChangeLauncher);
                     }

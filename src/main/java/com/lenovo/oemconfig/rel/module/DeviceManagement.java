@@ -59,7 +59,7 @@ public class DeviceManagement {
             // read and then ignored.
             bDisablePowerKey = bRestric.getBoolean("profileDeviceManagementPowerkey");
             Log.d(TAG, " bDisablePowerKey : " + bDisablePowerKey);
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 csdkManager.requestKeyControl_V3(KeyEvent.KEYCODE_POWER, bDisablePowerKey);
             }
         }
@@ -79,7 +79,7 @@ public class DeviceManagement {
         if (bRestric.containsKey("profileDeviceManagementVolumeUp")) {
             bDisableVolumeKey = bRestric.getBoolean("profileDeviceManagementVolumeUp");
             Log.d(TAG, " bDisableVolumeUpKey : " + bDisableVolumeKey);
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 csdkManager.requestKeyControl_V3(KeyEvent.KEYCODE_VOLUME_UP, bDisableVolumeKey);
             }
         }
@@ -99,7 +99,7 @@ public class DeviceManagement {
         if (bRestric.containsKey("profileDeviceManagementVolumeDown")) {
             bDisableVolumeKey = bRestric.getBoolean("profileDeviceManagementVolumeDown");
             Log.d(TAG, " bDisableVolumeDownKey : " + bDisableVolumeKey);
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 csdkManager.requestKeyControl_V3(KeyEvent.KEYCODE_VOLUME_DOWN, bDisableVolumeKey);
             }
         }
@@ -119,7 +119,7 @@ public class DeviceManagement {
         if (bRestric.containsKey("profileDeviceManagementDisableCamera")) {
             // This check uses the device's first API level, not the running one. It comes after
             // the key test, so a configuration without the key logs nothing.
-            if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+            if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Log.d(TAG, "disableCamera API > 34 not support");
                 return;
             }
@@ -202,7 +202,7 @@ public class DeviceManagement {
             bDisableRecoveryMode = bRestric.getBoolean("profileDeviceManagementDisableRecoveryModeKey");
             Log.d(TAG, " bDisableRecoveryModeKey : " + bDisableRecoveryMode);
             // Applied only above API 28. The value is still logged at lower levels.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 // Inverted: disable true gives setCustomRecoveryV3(false).
                 csdkManager.setCustomRecoveryV3(!bDisableRecoveryMode);
             }

@@ -293,7 +293,7 @@ public class EnvironmentSetting {
         if (setting.containsKey("profileEnvironmentSetWhenToDream")) {
             // Below 34 only, so level 34 itself is skipped, unlike enableScreenSaver, which still
             // runs at 34.
-            if (Build.VERSION.SDK_INT < 34) { // only applied below API 34
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { // only applied below API 34
                 // The int is passed on with no range check here.
                 int whenToDream = setting.getInt("profileEnvironmentSetWhenToDream");
                 Log.d(TAG, "setWhenToDream whenToDream:" + whenToDream);
@@ -509,7 +509,7 @@ public class EnvironmentSetting {
     private void disallowSetWhenToDream(Bundle setting) {
         if (setting.containsKey("profileEnvironmentDisallowSetWhenToDream")) {
             // Same version rule as setWhenToDream: level 34 and above are skipped.
-            if (Build.VERSION.SDK_INT < 34) { // only applied below API 34
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { // only applied below API 34
                 boolean isSetWhenToDreamDisallowed = setting.getBoolean("profileEnvironmentDisallowSetWhenToDream");
                 Log.d(TAG, "disallowSetWhenToDream isSetWhenToDreamDisallowed:" + isSetWhenToDreamDisallowed);
                 csdkManager.disallowSetWhenToDream(isSetWhenToDreamDisallowed);
@@ -532,7 +532,7 @@ public class EnvironmentSetting {
         if (setting.containsKey("profileEnvironmentEnableScreenSaver")) {
             // Skips only above 34; level 34 still applies. The two when-to-dream settings are
             // skipped from 34 up.
-            if (Build.VERSION.SDK_INT > 34) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Log.d(TAG, "enableScreenSaver API > 34 not support");
                 return;
             }
@@ -658,7 +658,7 @@ public class EnvironmentSetting {
             // key or nothing is sent. If the nested value is not a bundle, getBundle yields null
             // and containsKey throws. The catch below takes that, and the schedule is left
             // unchanged.
-            if (Build.VERSION.SDK_INT >= 31) {//for S
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//for S
                 if (setting.containsKey("profileEnvironmentSetCancelShutdownTime")) {
                     Bundle cancelShutdownBundle = setting.getBundle("profileEnvironmentSetCancelShutdownTime");
                     if (cancelShutdownBundle.containsKey("profileEnvironmentCancelShutdownTime") && cancelShutdownBundle.containsKey("profileEnvironmentSetShutdownTimeS")) {
@@ -683,7 +683,7 @@ public class EnvironmentSetting {
                         }
                     }
                 }
-            } else if (Build.VERSION.SDK_INT < 31) {//for R
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {//for R
                 if (setting.containsKey("profileEnvironmentSetShutdownTime")) {
                     String setShutdownTime = setting.getString("profileEnvironmentSetShutdownTime");
                     if (!TextUtils.isEmpty(setShutdownTime)) {//"hh:mm"
@@ -717,7 +717,7 @@ public class EnvironmentSetting {
         try {
             // Same rules as setShutdownTime_api: nested bundle from 31 up, both keys required, a
             // false flag sends false with zeros.
-            if (Build.VERSION.SDK_INT >= 31) {//for S
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//for S
                 if (setting.containsKey("profileEnvironmentSetCancelBootTime")) {
                     Bundle cancelBootBundle = setting.getBundle("profileEnvironmentSetCancelBootTime");
                     if (cancelBootBundle.containsKey("profileEnvironmentCancelBootTime") && cancelBootBundle.containsKey("profileEnvironmentSetBootTimeS")) {
@@ -737,7 +737,7 @@ public class EnvironmentSetting {
                         }
                     }
                 }
-            } else if (Build.VERSION.SDK_INT < 31) { //for R
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) { //for R
                 if (setting.containsKey("profileEnvironmentSetBootTime")) {
                     String setBootTime = setting.getString("profileEnvironmentSetBootTime");
                     if (!TextUtils.isEmpty(setBootTime)) {//"hh:mm"
@@ -889,7 +889,7 @@ public class EnvironmentSetting {
                 // This gate reads CSDKUtil's first API level, not Build.VERSION.SDK_INT like the
                 // other version checks in this class. The result depends on the level the device
                 // reports there, not on its running release.
-                if (CSDKUtil.INSTANCE.getFirstApiLevel() > 34) {
+                if (CSDKUtil.INSTANCE.getFirstApiLevel() > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Log.d(TAG, "setScreenBrightness API > 34 not support");
                     return;
                 }

@@ -121,7 +121,7 @@ public class KioskModeManagement {
                     // false.
                     boolean bAllowLockscreenNotification = bRestric.getBoolean("profileKioskModeAllowLockscreenNotification");
                     // At API 28 and below the value is read but neither logged nor applied.
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         Log.d(TAG, " bAllowLockscreenNotification : " + bAllowLockscreenNotification);
                         csdkManager.disallowLockScreenNotificationV3(!bAllowLockscreenNotification);
                     }
