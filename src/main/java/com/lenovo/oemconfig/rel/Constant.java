@@ -62,11 +62,7 @@ public class Constant {
             "profileAppManagementetRestrictDataBackground_packagename";
     public final static String KEY_AppManagement_SetPackageSuspended =
             "profileAppManagementetSetPackageSuspended";
-    /**
-     * The constant name ends in "bludle", but its key ends in "_bundle". Look the key up through
-     * this constant, not by retyping the name.
-     */
-    public final static String KEY_AppManagement_SetPackageSuspended_bludle =
+    public final static String KEY_AppManagement_SetPackageSuspended_bundle =
             "profileAppManagementetSetPackageSuspended_bundle";
     public final static String KEY_AppManagement_SetPackageSuspended_packagename =
             "profileAppManagementetSetPackageSuspended_packagename";
@@ -121,13 +117,9 @@ public class Constant {
      */
     public static final String KEY_AppManagement_EnableUnInstall = "profileAppManagementEnableUninstall";
 
-    /**
-     * These constant names start with "KEY_AppManagementet_". Their strings keep the
-     * "profileAppManagementet" prefix.
-     */
-    public final static String KEY_AppManagementet_AddToPermanentAllowList = "profileAppManagementetAddToPermanentAllowList";
-    public final static String KEY_AppManagementet_AddToPermanentAllowList_packageName = "profileAppManagementetAddToPermanentAllowList_packageName";
-    public final static String KEY_AppManagementet_AddToPermanentAllowList_bundle = "profileAppManagementetAddToPermanentAllowList_bundle";
+    public final static String KEY_AppManagement_AddToPermanentAllowList = "profileAppManagementetAddToPermanentAllowList";
+    public final static String KEY_AppManagement_AddToPermanentAllowList_packageName = "profileAppManagementetAddToPermanentAllowList_packageName";
+    public final static String KEY_AppManagement_AddToPermanentAllowList_bundle = "profileAppManagementetAddToPermanentAllowList_bundle";
 
     /**
      * These three keys start with "profileClear" rather than "profileAppManagement". They do not
@@ -182,11 +174,7 @@ public class Constant {
     public final static String KEY_Connectivity_DeleteVpn = "profileConnectivityDeleteVpn";
     public final static String KEY_Connectivity_DeleteVpn_name = "profileConnectivityDeleteVpn_name";
 
-    /**
-     * The constant name starts with a lower-case "enable", but the key text is
-     * "profileConnectivityEnableWifi".
-     */
-    public final static String KEY_Connectivity_enableWifi = "profileConnectivityEnableWifi";
+    public final static String KEY_Connectivity_EnableWifi = "profileConnectivityEnableWifi";
     /**
      * The constant names say Disallow, but the three keys in this block end in "ConfigChange"
      * (WifiConfigChange, BluetoothConfigChange, WifiHotspotConfigChange). Their strings do not
@@ -277,10 +265,7 @@ public class Constant {
 
     public final static String KEY_EnvironmentSetting_EnableTouchSound = "profileEnvironmentEnableTouchSound";
     public final static String KEY_EnvironmentSetting_EnableChargingSound = "profileEnvironmentEnableChargingSound";
-    /**
-     * The constant name lacks "Enable", but its key is "profileEnvironmentEnableScreenLockSound".
-     */
-    public final static String KEY_EnvironmentSetting_ScreenLockSound = "profileEnvironmentEnableScreenLockSound";
+    public final static String KEY_EnvironmentSetting_EnableScreenLockSound = "profileEnvironmentEnableScreenLockSound";
     public final static String KEY_EnvironmentSetting_EnableBatteryPercentage = "profileEnvironmentEnableBatteryPercentage";
 
     public final static String KEY_EnvironmentSetting_SetBootTime = "profileEnvironmentSetBootTime";
@@ -327,11 +312,7 @@ public class Constant {
     public final static String KEY_EnvironmentSetting_SetTimezone= "profileEnvironmentSettingSetTimezone";
 
     public final static String KEY_EnvironmentSetting_SetSystemDate= "profileEnvironmentSettingSetSystemDate";
-    /**
-     * The constant name starts its last part with a lower-case "set", but the key reads
-     * "SetSystemTime".
-     */
-    public final static String KEY_EnvironmentSetting_setSystemTime= "profileEnvironmentSettingSetSystemTime";
+    public final static String KEY_EnvironmentSetting_SetSystemTime= "profileEnvironmentSettingSetSystemTime";
     public final static String KEY_EnvironmentSetting_DisallowSetSleepTimeout= "profileEnvironmentDisallowAllowSetSleepTimeout";
     public final static String KEY_EnvironmentSetting_SetSleepTimeout= "profileEnvironmentSetSleepTimeout";
 
@@ -364,11 +345,9 @@ public final static String KEY_Security_Module = "profileSecurity";
     public final static String KEY_Security_AllowToEnterDeveloperMode = "profileSecurityAllowToEnterDeveloperMode";
     public final static String KEY_Security_EnableDeveloperMode = "profileSecurityEnableDeveloperMode";
     /**
-     * The constant name repeats "Enable", but the key reads
-     * "profileSecurityEnableRuntimePermissionForAllApplications". That key is distinct from
-     * EnablePermissionsForAllApplications above.
+     * This key is distinct from EnablePermissionsForAllApplications above.
      */
-    public final static String KEY_Security_EnableEnableRuntimePermissionForAllApplications = "profileSecurityEnableRuntimePermissionForAllApplications";
+    public final static String KEY_Security_EnableRuntimePermissionForAllApplications = "profileSecurityEnableRuntimePermissionForAllApplications";
     public final static String KEY_Security_EnableEntranceToAndroidGame = "profileSecurityEnableEntranceToAndroidGame";
     /**
      * These key strings contain "Unkown", and matching is by exact text. The constants for the
@@ -408,21 +387,17 @@ public final static String KEY_Security_Module = "profileSecurity";
     public final static String KEY_Security_DisallowTalkBack = "profileSecurityDisallowTalkBack";
 
 
-    /**
-     * The constant names say "Kisok", while all key strings say "profileKioskMode". Only the
-     * string is matched.
-     */
-    public final static String KEY_KisokModeManagement_Module = "profileKioskMode";
+    public final static String KEY_KioskModeManagement_Module = "profileKioskMode";
 
-    public final static String KEY_KisokMode_AllowLockscreenNotification = "profileKioskModeAllowLockscreenNotification";
-    public final static String KEY_KisokMode_DisableGestureMode = "profileKioskModeDisableGestureMode";
-    public final static String KEY_KisokMode_DisallowNavigationMode = "profileKioskModeDisallowNavigationMode";
-    public final static String KEY_KisokMode_EnableLockscreenNotification = "profileKioskModeEnableLockscreenNotification";
+    public final static String KEY_KioskMode_AllowLockscreenNotification = "profileKioskModeAllowLockscreenNotification";
+    public final static String KEY_KioskMode_DisableGestureMode = "profileKioskModeDisableGestureMode";
+    public final static String KEY_KioskMode_DisallowNavigationMode = "profileKioskModeDisallowNavigationMode";
+    public final static String KEY_KioskMode_EnableLockscreenNotification = "profileKioskModeEnableLockscreenNotification";
     /**
      * The key text ends in "StatusBarNotifcation", exactly as written.
      */
-    public final static String KEY_KisokMode_EnableStatusBarNotifcation = "profileKioskModeEnableStatusBarNotifcation";
-    public final static String KEY_KisokMode_SetNavigationMode = "profileKioskModeSetNavigationMode";
+    public final static String KEY_KioskMode_EnableStatusBarNotifcation = "profileKioskModeEnableStatusBarNotifcation";
+    public final static String KEY_KioskMode_SetNavigationMode = "profileKioskModeSetNavigationMode";
 
 
     public final static String KEY_CustomUI_Module = "profileCustomUI";

@@ -62,7 +62,7 @@ public class AppManagement {
             disableBatteryProtectMode_api(b);
             disallowPowerSaveMode_api(b);
             disallowBatteryProtectMode_api(b);
-            diallowDozeSetting_api(b);
+            disallowDozeSetting_api(b);
             addDozeSettingWhiteList_api(b);
             setNotificationsEnabledForPackage_api(b);
             clearApplicationUserData_api(b);
@@ -233,7 +233,7 @@ public class AppManagement {
         try {
             setNotificationsEnabledForPackage(b);
         } catch (Exception e) {
-            Log.d(TAG, "diallowDozeSetting_api() called with: e = [" + e.toString() + "]");
+            Log.d(TAG, "setNotificationsEnabledForPackage() called with: e = [" + e.toString() + "]");
             e.printStackTrace();
         }
     }
@@ -254,11 +254,11 @@ public class AppManagement {
         }
     }
 
-    private void diallowDozeSetting_api(Bundle b) {
+    private void disallowDozeSetting_api(Bundle b) {
         try {
             disallowDozeSetting(b);
         } catch (Exception e) {
-            Log.d(TAG, "diallowDozeSetting_api() called with: e = [" + e.toString() + "]");
+            Log.d(TAG, "disallowDozeSetting_api() called with: e = [" + e.toString() + "]");
             e.printStackTrace();
         }
     }

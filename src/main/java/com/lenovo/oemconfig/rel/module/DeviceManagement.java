@@ -230,11 +230,11 @@ public class DeviceManagement {
         }
     }
 
-    public void disabledisableBootOnChargeKey_api(Bundle bRestric) {
+    public void disableBootOnChargeKey_api(Bundle bRestric) {
         try {
             disableBootOnChargeKey(bRestric);
         } catch (Exception e) {
-            Log.e(TAG, "disabledisableBootOnChargeKey_api" + e.toString());
+            Log.e(TAG, "disableBootOnChargeKey_api" + e.toString());
             e.printStackTrace();
         }
     }
@@ -340,7 +340,7 @@ public class DeviceManagement {
                 disableFastboot_api(bConfig);
                 disableHardReset_api(bConfig);
                 disableRecoveryModeKey_api(bConfig);
-                disabledisableBootOnChargeKey_api(bConfig);
+                disableBootOnChargeKey_api(bConfig);
 
                 enableStayAwake_api(bConfig);
                 disallowStayAwake_api(bConfig);

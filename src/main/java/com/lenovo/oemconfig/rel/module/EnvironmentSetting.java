@@ -41,7 +41,7 @@ public class EnvironmentSetting {
         try {
             // Without the outer key nothing is changed, but the debug line below still logs.
             if (bundle != null && bundle.containsKey("profileEnvironmentSetting")) {
-                changSetting(bundle.getBundle("profileEnvironmentSetting"));
+                changeSetting(bundle.getBundle("profileEnvironmentSetting"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,7 +56,7 @@ public class EnvironmentSetting {
      * before the lock. Reordering changes which of the two reaches the manager first. Each call
      * catches its own failure, so a bad key does not stop the ones after it.
      */
-    private void changSetting(Bundle setting) {
+    private void changeSetting(Bundle setting) {
         allowChangeSystemTime_api(setting);
         setSystemTime_api(setting);
         allowChangeSystemDate_api(setting);
@@ -112,7 +112,7 @@ public class EnvironmentSetting {
 
     /**
      * Each _api wrapper catches Exception, so a failure in one setting is only printed and the
-     * rest of changSetting still runs.
+     * rest of changeSetting still runs.
      */
     private void enableBatteryPercentage_api(Bundle setting) {
         try {

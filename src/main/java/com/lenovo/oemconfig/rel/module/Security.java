@@ -42,7 +42,7 @@ public class Security {
         // only logged.
         Bundle items = appRestrictionBundle.getBundle("profileSecurity");
         if (items != null) {
-            changSetting(items);
+            changeSetting(items);
         } else {
             Log.e(TAG, "updateSecurity_settings bundle is null");
         }
@@ -53,7 +53,7 @@ public class Security {
      * setting never stops the ones after it. The settings are applied in this order, one at a
      * time.
      */
-    private void changSetting(Bundle bundle) {
+    private void changeSetting(Bundle bundle) {
         changeEnableSafeMode_api(bundle);
         changeEnableEntranceToAndroidGame_api(bundle);
         changeEnableDeveloperMode_api(bundle);
@@ -69,7 +69,7 @@ public class Security {
         changeAddRuntimePermissionWhitelist_api(bundle);
         changeAddAppOpsPermissionWhitelist_api(bundle);
         changeEnablePermissionsForAllApplications_api(bundle);
-        changeEnableEnableRuntimePermissionForAllApplications_api(bundle);
+        changeEnableRuntimePermissionForAllApplications_api(bundle);
         changeEnableTalkBack_api(bundle);
         changeDisallowTalkBack_api(bundle);
         changeDisallowWirelessEmergencyAlerts_api(bundle);
@@ -571,7 +571,7 @@ public class Security {
         }
     }
 
-    private void changeEnableEnableRuntimePermissionForAllApplications(Bundle bundle) {
+    private void changeEnableRuntimePermissionForAllApplications(Bundle bundle) {
         if (bundle.containsKey("profileSecurityEnableRuntimePermissionForAllApplications")) {
             boolean mBoolean = bundle.getBoolean("profileSecurityEnableRuntimePermissionForAllApplications");
             Log.d(TAG, "profileSecurityEnableRuntimePermissionForAllApplications"
@@ -581,11 +581,11 @@ public class Security {
         }
     }
 
-    private void changeEnableEnableRuntimePermissionForAllApplications_api(Bundle bundle) {
+    private void changeEnableRuntimePermissionForAllApplications_api(Bundle bundle) {
         try {
-            changeEnableEnableRuntimePermissionForAllApplications(bundle);
+            changeEnableRuntimePermissionForAllApplications(bundle);
         } catch (Exception e) {
-            Log.d(TAG, "changeEnableEnableRuntimePermissionForAllApplications() called with: e = ["
+            Log.d(TAG, "changeEnableRuntimePermissionForAllApplications() called with: e = ["
                     + e.toString() + "]");
             e.printStackTrace();
         }
