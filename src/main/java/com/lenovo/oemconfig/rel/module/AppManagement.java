@@ -131,9 +131,9 @@ public class AppManagement {
         if (restrictDataBackgroundBundle.containsKey(restrictDataBackground + "_packagename")
                 && restrictDataBackgroundBundle.containsKey(restrictDataBackground + "_enable")) {
             final String packagename = restrictDataBackgroundBundle.getString(restrictDataBackground + "_packagename");
-            final boolean disable = restrictDataBackgroundBundle.getBoolean(restrictDataBackground + "_enable");
-            Log.d(TAG, "packagename is " + packagename + "disable " + disable);
-            csdkManager.restrictDataBackground(packagename, disable);
+            final boolean enable = restrictDataBackgroundBundle.getBoolean(restrictDataBackground + "_enable");
+            Log.d(TAG, "packagename is " + packagename + "enable " + enable);
+            csdkManager.restrictDataBackground(packagename, enable);
         }
     }
 
@@ -248,9 +248,9 @@ public class AppManagement {
                 && setNotificationsEnabledForPackageBundle.containsKey(setNotificationsEnabledForPackage + "_enable")) {
             final String packagename = setNotificationsEnabledForPackageBundle.getString(setNotificationsEnabledForPackage + "_packagename");
             // The value read from the _enable key is passed through as is.
-            final boolean disable = setNotificationsEnabledForPackageBundle.getBoolean(setNotificationsEnabledForPackage + "_enable");
-            Log.d(TAG, "packagename is " + packagename + "disable " + disable);
-            csdkManager.setNotificationsEnabledForPackage(packagename, disable);
+            final boolean enable = setNotificationsEnabledForPackageBundle.getBoolean(setNotificationsEnabledForPackage + "_enable");
+            Log.d(TAG, "packagename is " + packagename + "enable " + enable);
+            csdkManager.setNotificationsEnabledForPackage(packagename, enable);
         }
     }
 

@@ -1223,14 +1223,14 @@ public class Connectivity {
             // from inside the proxy bundle. It is collected even when no proxy is applied later.
             // If profileConnectivity is null, this line throws and the wrapper skips the proxy
             // entirely.
-            Parcelable[] bypassListt = profileConnectivity.getParcelableArray("profileConnectivitySetHttpProxy_bypasslist");
-            if(bypassListt != null && bypassListt.length > 0){
-                Bundle[] bypassList = new Bundle[bypassListt.length];
-                for (int i = 0; i < bypassListt.length; i++) {
+            Parcelable[] bypassArray = profileConnectivity.getParcelableArray("profileConnectivitySetHttpProxy_bypasslist");
+            if(bypassArray != null && bypassArray.length > 0){
+                Bundle[] bypassList = new Bundle[bypassArray.length];
+                for (int i = 0; i < bypassArray.length; i++) {
                     // Each element must be a Bundle. Any other Parcelable throws
                     // ClassCastException here, and the whole proxy setting is skipped, not just
                     // that entry.
-                    bypassList[i] = (Bundle) bypassListt[i];
+                    bypassList[i] = (Bundle) bypassArray[i];
                 }
                 for(Bundle bypass : bypassList){
                     // Entries without the string key are dropped, and list order follows the
@@ -1269,48 +1269,48 @@ public class Connectivity {
         }
     }
 
-    private void addwifissid(Bundle Atable) {
-        if (Atable != null) {
+    private void addwifissid(Bundle ssidBundle) {
+        if (ssidBundle != null) {
             // Defaults used when a key is absent: an empty password, type -1 and no connect. Only
             // the SSID is required.
             String ssid = "";
             int type = -1;
             String password = "";
-            boolean connct = false;
-            if (Atable.containsKey("profileConnectivityAddWifiSSID_ssid")) {
-                ssid = Atable.getString("profileConnectivityAddWifiSSID_ssid");
+            boolean connect = false;
+            if (ssidBundle.containsKey("profileConnectivityAddWifiSSID_ssid")) {
+                ssid = ssidBundle.getString("profileConnectivityAddWifiSSID_ssid");
             }
-            if (Atable.containsKey("profileConnectivityAddWifiSSID_password")) {
-                password = Atable.getString("profileConnectivityAddWifiSSID_password");
+            if (ssidBundle.containsKey("profileConnectivityAddWifiSSID_password")) {
+                password = ssidBundle.getString("profileConnectivityAddWifiSSID_password");
             }
-            if (Atable.containsKey("profileConnectivityAddWifiSSID_type")) {
-                type = Atable.getInt("profileConnectivityAddWifiSSID_type");
+            if (ssidBundle.containsKey("profileConnectivityAddWifiSSID_type")) {
+                type = ssidBundle.getInt("profileConnectivityAddWifiSSID_type");
             }
-            if (Atable.containsKey("profileConnectivityAddWifiSSID_connect")) {
-                connct = Atable.getBoolean("profileConnectivityAddWifiSSID_connect");
+            if (ssidBundle.containsKey("profileConnectivityAddWifiSSID_connect")) {
+                connect = ssidBundle.getBoolean("profileConnectivityAddWifiSSID_connect");
             }
             // TextUtils.isEmpty covers both null and "". A blank SSID is therefore skipped without
             // calling addSsid.
             if (!TextUtils.isEmpty(ssid)) {
-                csdkManager.addSsid(ssid, password, type, connct);
+                csdkManager.addSsid(ssid, password, type, connect);
                 // Logged after addSsid, so this line appears only when the call returned. The
                 // password is never written to the log, only whether it is empty.
-                Log.d(TAG, "ssid = " + ssid + "password = " + (TextUtils.isEmpty(password) ? "<empty>" : "***") + "type = " + type+ "connct = " + connct);
+                Log.d(TAG, "ssid = " + ssid + "password = " + (TextUtils.isEmpty(password) ? "<empty>" : "***") + "type = " + type+ "connect = " + connect);
             }
         }
     }
 
-    private void sethttpproxy(Bundle Atable, List<String> bypasslist) {
-        if (Atable != null) {
+    private void sethttpproxy(Bundle proxyBundle, List<String> bypasslist) {
+        if (proxyBundle != null) {
             String host = "";
             // -1 marks a missing port and is passed on as is. A port stored under another type
             // reads as 0 from getInt.
             int port = -1;
-            if (Atable.containsKey("profileConnectivitySetHttpProxy_host")) {
-                host = Atable.getString("profileConnectivitySetHttpProxy_host");
+            if (proxyBundle.containsKey("profileConnectivitySetHttpProxy_host")) {
+                host = proxyBundle.getString("profileConnectivitySetHttpProxy_host");
             }
-            if (Atable.containsKey("profileConnectivitySetHttpProxy_port")) {
-                port = Atable.getInt("profileConnectivitySetHttpProxy_port");
+            if (proxyBundle.containsKey("profileConnectivitySetHttpProxy_port")) {
+                port = proxyBundle.getInt("profileConnectivitySetHttpProxy_port");
             }
             Log.d(TAG, "sethttpproxy begin!");
             // A missing, null or empty host skips setHttpProxy and the feedback record. The port

@@ -29,13 +29,13 @@ public class DeviceManagement {
      * and logs it.
      */
     public void disableSystemAutoUpdate(Bundle bRestric) {
-        boolean bEnableSystemAutoUpdateing;
+        boolean bEnableSystemAutoUpdate;
         if (bRestric.containsKey("profileDeviceManagementUpdateOTA")) {
-            bEnableSystemAutoUpdateing = bRestric.getBoolean("profileDeviceManagementUpdateOTA");
-            Log.d(TAG, " bEnableSystemAutoUpdate : " + bEnableSystemAutoUpdateing);
+            bEnableSystemAutoUpdate = bRestric.getBoolean("profileDeviceManagementUpdateOTA");
+            Log.d(TAG, " bEnableSystemAutoUpdate : " + bEnableSystemAutoUpdate);
             // Inverted: a config value of true passes false to enableSystemAutoUpdate, and false
             // passes true.
-            csdkManager.enableSystemAutoUpdate(!bEnableSystemAutoUpdateing);
+            csdkManager.enableSystemAutoUpdate(!bEnableSystemAutoUpdate);
         }
     }
 
@@ -115,7 +115,7 @@ public class DeviceManagement {
     }
 
     public void disableCamera(Bundle bRestric) {
-        boolean bDisableCameraing;
+        boolean bDisableCamera;
         if (bRestric.containsKey("profileDeviceManagementDisableCamera")) {
             // This check uses the device's first API level, not the running one. It comes after
             // the key test, so a configuration without the key logs nothing.
@@ -124,9 +124,9 @@ public class DeviceManagement {
                 return;
             }
 
-            bDisableCameraing = bRestric.getBoolean("profileDeviceManagementDisableCamera");
-            Log.d(TAG, " bDisableCameraKey : " + bDisableCameraing);
-            csdkManager.disableCamera(bDisableCameraing);
+            bDisableCamera = bRestric.getBoolean("profileDeviceManagementDisableCamera");
+            Log.d(TAG, " bDisableCameraKey : " + bDisableCamera);
+            csdkManager.disableCamera(bDisableCamera);
         }
     }
 
@@ -140,12 +140,12 @@ public class DeviceManagement {
     }
 
     public void disableSDUPDATE(Bundle bRestric) {
-        boolean bDisableSdUpgradeing;
+        boolean bDisableSdUpgrade;
         if (bRestric.containsKey("profileDeviceManagementDisableSdUpgrade")) {
-            bDisableSdUpgradeing = bRestric.getBoolean("profileDeviceManagementDisableSdUpgrade");
-            Log.d(TAG, " bDisableSdUpgradeKey : " + bDisableSdUpgradeing);
+            bDisableSdUpgrade = bRestric.getBoolean("profileDeviceManagementDisableSdUpgrade");
+            Log.d(TAG, " bDisableSdUpgradeKey : " + bDisableSdUpgrade);
             // Inverted: disable true gives setCustomSdUpdate(false).
-            csdkManager.setCustomSdUpdate(!bDisableSdUpgradeing);
+            csdkManager.setCustomSdUpdate(!bDisableSdUpgrade);
         }
     }
 

@@ -440,11 +440,9 @@ public class EnvironmentSetting {
 
     private void disallowSetSmartRotation(Bundle setting) {
         if (setting.containsKey("profileEnvironmentDisallowSetSmartRotation")) {
-            // Despite the local name, this reads the disallow key and passes it unchanged to
-            // disallowSetSmartRotation.
-            boolean isSmartAutoRotationEnabled = setting.getBoolean("profileEnvironmentDisallowSetSmartRotation");
-            Log.d(TAG, "disallowSetSmartRotation isSmartAutoRotationEnabled:" + isSmartAutoRotationEnabled);
-            csdkManager.disallowSetSmartRotation(isSmartAutoRotationEnabled);
+            boolean isSmartRotationDisallowed = setting.getBoolean("profileEnvironmentDisallowSetSmartRotation");
+            Log.d(TAG, "disallowSetSmartRotation isSmartRotationDisallowed:" + isSmartRotationDisallowed);
+            csdkManager.disallowSetSmartRotation(isSmartRotationDisallowed);
         }
     }
 
@@ -490,11 +488,9 @@ public class EnvironmentSetting {
 
     private void enableScreenLockSound(Bundle setting) {
         if (setting.containsKey("profileEnvironmentEnableScreenLockSound")) {
-            // Despite the local name, this reads the enable key and passes it unchanged to
-            // enableScreenLockSound.
-            boolean isSetWhenToDreamDisallowed = setting.getBoolean("profileEnvironmentEnableScreenLockSound");
-            Log.d(TAG, "enableScreenLockSound isSetWhenToDreamDisallowed:" + isSetWhenToDreamDisallowed);
-            csdkManager.enableScreenLockSound(isSetWhenToDreamDisallowed);
+            boolean isScreenLockSoundEnabled = setting.getBoolean("profileEnvironmentEnableScreenLockSound");
+            Log.d(TAG, "enableScreenLockSound isScreenLockSoundEnabled:" + isScreenLockSoundEnabled);
+            csdkManager.enableScreenLockSound(isScreenLockSoundEnabled);
         }
     }
 
@@ -911,10 +907,10 @@ public class EnvironmentSetting {
     private void allowChangeTimezone_api(Bundle setting) {
         try {
             if (setting.containsKey("profileEnvironmentSettingAllowChangeTimezoneTitle")) {
-                boolean setupWizard = setting.getBoolean("profileEnvironmentSettingAllowChangeTimezoneTitle");
+                boolean allowChangeTimezone = setting.getBoolean("profileEnvironmentSettingAllowChangeTimezoneTitle");
                 // The value of the allow key goes unchanged into the disallow call: true in the
                 // profile reaches disallowSetSysTimeZoneV3 as true.
-                csdkManager.disallowSetSysTimeZoneV3(setupWizard);
+                csdkManager.disallowSetSysTimeZoneV3(allowChangeTimezone);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -941,11 +937,11 @@ public class EnvironmentSetting {
     private void allowChangeSystemDate_api(Bundle setting) {
         try {
             if (setting.containsKey("profileEnvironmentSettingAllowChangeSystemDate")) {
-                boolean setupWizard = setting.getBoolean("profileEnvironmentSettingAllowChangeSystemDate");
-                Log.e(TAG, "KEY_EnvironmentSetting_AllowChangeSystemDate == " + setupWizard);
+                boolean allowChangeSystemDate = setting.getBoolean("profileEnvironmentSettingAllowChangeSystemDate");
+                Log.e(TAG, "KEY_EnvironmentSetting_AllowChangeSystemDate == " + allowChangeSystemDate);
                 // The value of the allow key goes unchanged into disallowSetSysDateV3, without
                 // negation.
-                csdkManager.disallowSetSysDateV3(setupWizard);
+                csdkManager.disallowSetSysDateV3(allowChangeSystemDate);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -956,10 +952,10 @@ public class EnvironmentSetting {
     private void allowChangeSystemTime_api(Bundle setting) {
         try {
             if (setting.containsKey("profileEnvironmentSettingAllowChangeSystemTime")) {
-                boolean setupWizard = setting.getBoolean("profileEnvironmentSettingAllowChangeSystemTime");
+                boolean allowChangeSystemTime = setting.getBoolean("profileEnvironmentSettingAllowChangeSystemTime");
                 // The value of the allow key goes unchanged into disallowSetSysTimeV3, without
                 // negation.
-                csdkManager.disallowSetSysTimeV3(setupWizard);
+                csdkManager.disallowSetSysTimeV3(allowChangeSystemTime);
             }
         } catch (Exception e) {
             e.printStackTrace();
