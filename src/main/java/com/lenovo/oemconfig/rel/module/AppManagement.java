@@ -655,17 +655,9 @@ public class AppManagement {
                 // The inner try keeps construction or manager failures from reaching the wrapper;
                 // they are logged at error level without a stack trace.
                 try {
-                    String mPackage = packagename;
-                    String mClass = componentclass;
-                    int intFlag = inFlag;
-                    int state = nState;
-                    ComponentName name = new ComponentName(mPackage, mClass);
-                    Log.d(TAG, " mPackage : " + mPackage + " --mClass : " + mClass + " --nState : " + state + " --inFlag : " + intFlag);
-                    if (inFlag == 1) {
-                        csdkManager.setComponentEnabled(name, state, 1);
-                    } else {
-                        csdkManager.setComponentEnabled(name, state, intFlag);
-                    }
+                    ComponentName name = new ComponentName(packagename, componentclass);
+                    Log.d(TAG, " mPackage : " + packagename + " --mClass : " + componentclass + " --nState : " + nState + " --inFlag : " + inFlag);
+                    csdkManager.setComponentEnabled(name, nState, inFlag);
                 } catch (Exception exception) {
                     Log.e(TAG, "setComponentEnabled " + exception.toString() + "-----fail");
                 }

@@ -835,8 +835,7 @@ public class Connectivity {
                 Log.d(TAG, "sSetUSBMode = "+sSetUSBMode);
                 // parseInt throws on null or non-numeric text, and the mode is then left
                 // unchanged. Example: "2" passes 2, while "2 " (with a trailing space) throws.
-                int SetUSBMode = Integer.parseInt(sSetUSBMode);
-                csdkManager.setDefaultUsbMode(SetUSBMode);
+                csdkManager.setDefaultUsbMode(Integer.parseInt(sSetUSBMode));
             }
         }
     }
@@ -1174,8 +1173,7 @@ public class Connectivity {
                 Log.d(TAG, "sSetLocationMode = "+sSetLocationMode);
                 // Same parsing rule as the USB mode. A non-numeric or null value skips
                 // setLocationMode.
-                int SetLocationMode = Integer.parseInt(sSetLocationMode);
-                csdkManager.setLocationMode(SetLocationMode);
+                csdkManager.setLocationMode(Integer.parseInt(sSetLocationMode));
             }
         }
     }

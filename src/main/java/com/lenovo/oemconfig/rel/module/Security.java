@@ -190,13 +190,11 @@ public class Security {
                 List<String> mlist = new ArrayList<>();
                 // A null or empty array makes no add call at all.
                 if (mPlist != null && mPlist.length > 0) {
-                    int size = mPlist.length;
-                    Bundle mlists[] = new Bundle[size];
+                    Bundle[] mlists = new Bundle[mPlist.length];
                     for (int i = 0; i < mPlist.length; i++) {
                         // Each element must be a Bundle. Any other type throws ClassCastException,
                         // the wrapper catches it, and nothing is added.
-                        Bundle e = (Bundle) mPlist[i];
-                        mlists[i] = e;
+                        mlists[i] = (Bundle) mPlist[i];
                     }
 
                     for (Bundle e : mlists) {
@@ -262,11 +260,9 @@ public class Security {
                 List<String> mlist = new ArrayList<>();
                 Parcelable[] mPlist = mBundle.getParcelableArray("profileSecurityAddRuntimePermissionWhitelist");
                 if (mPlist != null && mPlist.length > 0) {
-                    int size = mPlist.length;
-                    Bundle mlists[] = new Bundle[size];
+                    Bundle[] mlists = new Bundle[mPlist.length];
                     for (int i = 0; i < mPlist.length; i++) {
-                        Bundle e = (Bundle) mPlist[i];
-                        mlists[i] = e;
+                        mlists[i] = (Bundle) mPlist[i];
                     }
                     for (Bundle e : mlists) {
                         if (e.containsKey("profileSecurityAddRuntimePermissionWhitelist_packagename")) {
