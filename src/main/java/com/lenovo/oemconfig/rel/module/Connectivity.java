@@ -418,11 +418,11 @@ public class Connectivity {
             // A null profileConnectivity is checked here, as in the other VPN and APN methods. The
             // remaining methods rely on the wrapper to catch the resulting NullPointerException.
             if(profileConnectivity != null && profileConnectivity.containsKey("profileConnectivityDeleteVpn")){
-                Bundle DeleteVpnBundle = profileConnectivity.getBundle("profileConnectivityDeleteVpn");
+                Bundle deleteVpnBundle = profileConnectivity.getBundle("profileConnectivityDeleteVpn");
                 String name = null;
                 // With no name key, deleteVpn is still called, with a null name.
-                if(DeleteVpnBundle.containsKey("profileConnectivityDeleteVpn_name")){
-                    name = DeleteVpnBundle.getString("profileConnectivityDeleteVpn_name");
+                if(deleteVpnBundle.containsKey("profileConnectivityDeleteVpn_name")){
+                    name = deleteVpnBundle.getString("profileConnectivityDeleteVpn_name");
                 }
                 Log.d(TAG, "UpdateConnectivity_DeleteVpn name:"+name);
                 csdkManager.deleteVpn(name);
@@ -443,24 +443,24 @@ public class Connectivity {
         if (bundle != null && bundle.containsKey("profileConnectivity")) {
             Bundle profileConnectivity = bundle.getBundle("profileConnectivity");
             if(profileConnectivity != null && profileConnectivity.containsKey("profileConnectivityCreateVpn")){
-                Bundle CreateVpnBundle = profileConnectivity.getBundle("profileConnectivityCreateVpn");
+                Bundle createVpnBundle = profileConnectivity.getBundle("profileConnectivityCreateVpn");
                 String vpnname = null;
                 String server = null;
                 String user = null;
                 String password = null;
                 // Each missing field is passed to createVpn as null. The call is made even if
                 // every field is absent.
-                if(CreateVpnBundle.containsKey("profileConnectivityCreateVpn_name")){
-                   vpnname = CreateVpnBundle.getString("profileConnectivityCreateVpn_name");
+                if(createVpnBundle.containsKey("profileConnectivityCreateVpn_name")){
+                   vpnname = createVpnBundle.getString("profileConnectivityCreateVpn_name");
                 }
-                if(CreateVpnBundle.containsKey("profileConnectivityCreateVpn_server")){
-                    server = CreateVpnBundle.getString("profileConnectivityCreateVpn_server");
+                if(createVpnBundle.containsKey("profileConnectivityCreateVpn_server")){
+                    server = createVpnBundle.getString("profileConnectivityCreateVpn_server");
                 }
-                if(CreateVpnBundle.containsKey("profileConnectivityCreateVpn_username")){
-                    user = CreateVpnBundle.getString("profileConnectivityCreateVpn_username");
+                if(createVpnBundle.containsKey("profileConnectivityCreateVpn_username")){
+                    user = createVpnBundle.getString("profileConnectivityCreateVpn_username");
                 }
-                if(CreateVpnBundle.containsKey("profileConnectivityCreateVpn_password")){
-                    password = CreateVpnBundle.getString("profileConnectivityCreateVpn_password");
+                if(createVpnBundle.containsKey("profileConnectivityCreateVpn_password")){
+                    password = createVpnBundle.getString("profileConnectivityCreateVpn_password");
                 }
                 Log.d(TAG, "UpdateConnectivity_CreateVpn name: "+vpnname);
                 Log.d(TAG, "UpdateConnectivity_CreateVpn server: "+server);
@@ -485,16 +485,16 @@ public class Connectivity {
         if (bundle != null && bundle.containsKey("profileConnectivity")) {
             Bundle profileConnectivity = bundle.getBundle("profileConnectivity");
             if(profileConnectivity != null && profileConnectivity.containsKey("profileConnectivityDeleteApn")){
-                Bundle DeleteApnBundle = profileConnectivity.getBundle("profileConnectivityDeleteApn");
+                Bundle deleteApnBundle = profileConnectivity.getBundle("profileConnectivityDeleteApn");
                 String name = null;
                 String numeric = null;
                 // Either field may be missing. It is then passed as null, and deleteApn is still
                 // called.
-                if(DeleteApnBundle.containsKey("profileConnectivityDeleteApn_name")){
-                    name = DeleteApnBundle.getString("profileConnectivityDeleteApn_name");
+                if(deleteApnBundle.containsKey("profileConnectivityDeleteApn_name")){
+                    name = deleteApnBundle.getString("profileConnectivityDeleteApn_name");
                 }
-                if(DeleteApnBundle.containsKey("profileConnectivityDeleteApn_numeric")){
-                    numeric = DeleteApnBundle.getString("profileConnectivityDeleteApn_numeric");
+                if(deleteApnBundle.containsKey("profileConnectivityDeleteApn_numeric")){
+                    numeric = deleteApnBundle.getString("profileConnectivityDeleteApn_numeric");
                 }
                 Log.d(TAG, "UpdateConnectivity_DeleteApn name:"+name);
                 Log.d(TAG, "UpdateConnectivity_DeleteApn numeric:"+numeric);
@@ -518,14 +518,14 @@ public class Connectivity {
         if (bundle != null && bundle.containsKey("profileConnectivity")) {
             Bundle profileConnectivity = bundle.getBundle("profileConnectivity");
             if(profileConnectivity != null && profileConnectivity.containsKey("profileConnectivitySetPreferApn")){
-                Bundle SetPreferApnBundle = profileConnectivity.getBundle("profileConnectivitySetPreferApn");
+                Bundle setPreferApnBundle = profileConnectivity.getBundle("profileConnectivitySetPreferApn");
                 String name = null;
                 String numeric = null;
-                if(SetPreferApnBundle.containsKey("profileConnectivitySetPreferApn_name")){
-                    name = SetPreferApnBundle.getString("profileConnectivitySetPreferApn_name");
+                if(setPreferApnBundle.containsKey("profileConnectivitySetPreferApn_name")){
+                    name = setPreferApnBundle.getString("profileConnectivitySetPreferApn_name");
                 }
-                if(SetPreferApnBundle.containsKey("profileConnectivitySetPreferApn_numeric")){
-                    numeric = SetPreferApnBundle.getString("profileConnectivitySetPreferApn_numeric");
+                if(setPreferApnBundle.containsKey("profileConnectivitySetPreferApn_numeric")){
+                    numeric = setPreferApnBundle.getString("profileConnectivitySetPreferApn_numeric");
                 }
                 Log.d(TAG, "UpdateConnectivity_SetPreferApn name:"+name);
                 Log.d(TAG, "UpdateConnectivity_SetPreferApn numeric:"+numeric);
@@ -1198,8 +1198,8 @@ public class Connectivity {
             }
             Bundle profileConnectivity = bundle.getBundle("profileConnectivity");
             if(profileConnectivity.containsKey("profileConnectivityAddWifiSSID")){
-                Bundle AddWifiSSID = profileConnectivity.getBundle("profileConnectivityAddWifiSSID");
-                addwifissid(AddWifiSSID);
+                Bundle addWifiSSIDBundle = profileConnectivity.getBundle("profileConnectivityAddWifiSSID");
+                addwifissid(addWifiSSIDBundle);
             }
         }
     }
@@ -1252,8 +1252,8 @@ public class Connectivity {
                     Log.d(TAG, "sethttpproxy API > 34 not support");
                     return;
                 }
-                Bundle SetHttpProxy = profileConnectivity.getBundle("profileConnectivitySetHttpProxy");
-                sethttpproxy(SetHttpProxy, bypasslist);
+                Bundle setHttpProxyBundle = profileConnectivity.getBundle("profileConnectivitySetHttpProxy");
+                sethttpproxy(setHttpProxyBundle, bypasslist);
             }
         }
     }

@@ -70,9 +70,9 @@ public class ResolveRestrictions {
                 kioskModeManagement.updateKioskModeManagement(re, appRestrictionBundle);
             }
 
-            CustomUIManagement CustomUIManagement = new CustomUIManagement(mContext);
+            CustomUIManagement customUIManagement = new CustomUIManagement(mContext);
             if (key.equals("profileCustomUI")) {
-                CustomUIManagement.updateCustomUIManagement(re, appRestrictionBundle);
+                customUIManagement.updateCustomUIManagement(re, appRestrictionBundle);
             }
 
             Security security = new Security(mContext);
